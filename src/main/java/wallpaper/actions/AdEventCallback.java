@@ -1,0 +1,90 @@
+package wallpaper.actions;
+
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.ic;
+
+/**
+ * Full-screen ad event logger; adType 0 logs under one tag for the editor, any other value under
+ * the FinallyWallpaper tag.
+ */
+public final class AdEventCallback extends K1.q_2 {
+    public final int adType;
+
+    public AdEventCallback(int i) {
+        super();
+        this.adType = i;
+    }
+
+    @Override
+    public final void a() {
+        switch (this.adType) {
+            case 0: {
+                Log.d("???", "onAdClicked");
+                return;
+            }
+            default: {
+                Log.d("FinallyWallpaper", "Ad clicked");
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void b() {
+        switch (this.adType) {
+            case 0: {
+                Log.d("???", "onAdDismissedFullScreenContent");
+                return;
+            }
+            default: {
+                Log.d("FinallyWallpaper", "Ad dismissed");
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void d(ic error) {
+        switch (this.adType) {
+            case 0: {
+                // The error's message field is cast to String and appended; a null message prints
+                // as "null".
+                Log.d("???", "onAdFailedToShowFullScreenContent " + ((String) error.c));
+                return;
+            }
+            default: {
+                Log.d("FinallyWallpaper", "Failed to show ad: " + ((String) error.c));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void e() {
+        switch (this.adType) {
+            case 0: {
+                Log.d("???", "onAdImpression");
+                return;
+            }
+            default: {
+                Log.d("FinallyWallpaper", "Ad impression logged");
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void g() {
+        switch (this.adType) {
+            case 0: {
+                Log.d("???", "onAdShowedFullScreenContent");
+                return;
+            }
+            default: {
+                Log.d("FinallyWallpaper", "Ad showed");
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package wallpaper.actions;
+
+import android.util.Log;
+
+import com.contec.comcontecbarcelonawallpaper4k.FinallyCreateWallpaper;
+import com.contec.comcontecbarcelonawallpaper4k.FinallyWallpaper;
+
+/**
+ * Interstitial load callback; adType selects which activity the loaded ad is shown on, so target
+ * must match that type.
+ */
+public final class AdLoadCallback extends M1.a_2 {
+    public final int adType;
+    public final f.j_2 target;
+
+    public AdLoadCallback(f.j_2 target, int i) {
+        super();
+        this.adType = i;
+        this.target = target;
+    }
+
+    @Override
+    public final void c(K1.i_2 error) {
+        switch (this.adType) {
+            case 0:
+                Log.d("???", "Fallo cargar " + ((String) error.c));
+                break;
+            case 1:
+                Log.d("FinallyWallpaper", "Failed to load ad: " + ((String) error.c));
+                break;
+            default:
+                Log.i("Ads", (String) error.c);
+                break;
+        }
+    }
+
+    @Override
+    public final void f(Object loadedAd) {
+        f.j_2 target = this.target;
+        int i = this.adType;
+        // Case 0 requires target to be a FinallyCreateWallpaper and case 1 a FinallyWallpaper, or
+        // the casts throw ClassCastException.
+        W1.a_2 ad = (W1.a_2) loadedAd;
+        switch (i) {
+            case 0:
+                Log.d("???", "anuncio cargado");
+                ad.b(new AdEventCallback(0));
+                ad.c((FinallyCreateWallpaper) target);
+                break;
+            case 1:
+                Log.d("FinallyWallpaper", "Ad loaded");
+                ad.b(new AdEventCallback(1));
+                ad.c((FinallyWallpaper) target);
+                break;
+            // Other adType values only log; the ad is neither given callbacks nor shown.
+            default:
+                Log.i("Ads", "onAdLoaded");
+                break;
+        }
+    }
+}
