@@ -1,5 +1,7 @@
 package wallpaper.actions;
 
+import admob.FullScreenCallback;
+
 import android.util.Log;
 
 import com.google.android.gms.internal.ads.ic;
@@ -8,7 +10,7 @@ import com.google.android.gms.internal.ads.ic;
  * Full-screen ad event logger; adType 0 logs under one tag for the editor, any other value under
  * the FinallyWallpaper tag.
  */
-public final class AdEventCallback extends K1.q_2 {
+public final class AdEventCallback extends FullScreenCallback {
     public final int adType;
 
     public AdEventCallback(int i) {
@@ -17,7 +19,7 @@ public final class AdEventCallback extends K1.q_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdClicked() {
         switch (this.adType) {
             case 0: {
                 Log.d("???", "onAdClicked");
@@ -31,7 +33,7 @@ public final class AdEventCallback extends K1.q_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         switch (this.adType) {
             case 0: {
                 Log.d("???", "onAdDismissedFullScreenContent");
@@ -45,7 +47,7 @@ public final class AdEventCallback extends K1.q_2 {
     }
 
     @Override
-    public final void d(ic error) {
+    public final void onAdFailedToShowFullScreenContent(ic error) {
         switch (this.adType) {
             case 0: {
                 // The error's message field is cast to String and appended; a null message prints
@@ -61,7 +63,7 @@ public final class AdEventCallback extends K1.q_2 {
     }
 
     @Override
-    public final void e() {
+    public final void onAdImpression() {
         switch (this.adType) {
             case 0: {
                 Log.d("???", "onAdImpression");
@@ -75,7 +77,7 @@ public final class AdEventCallback extends K1.q_2 {
     }
 
     @Override
-    public final void g() {
+    public final void onAdShowedFullScreenContent() {
         switch (this.adType) {
             case 0: {
                 Log.d("???", "onAdShowedFullScreenContent");

@@ -1,6 +1,10 @@
 package wallpaper.actions;
 
+import admob.LoadError;
+
 import android.util.Log;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.contec.comcontecbarcelonawallpaper4k.FinallyCreateWallpaper;
 import com.contec.comcontecbarcelonawallpaper4k.FinallyWallpaper;
@@ -11,16 +15,16 @@ import com.contec.comcontecbarcelonawallpaper4k.FinallyWallpaper;
  */
 public final class AdLoadCallback extends M1.a_2 {
     public final int adType;
-    public final f.j_2 target;
+    public final AppCompatActivity target;
 
-    public AdLoadCallback(f.j_2 target, int i) {
+    public AdLoadCallback(AppCompatActivity target, int i) {
         super();
         this.adType = i;
         this.target = target;
     }
 
     @Override
-    public final void c(K1.i_2 error) {
+    public final void c(LoadError error) {
         switch (this.adType) {
             case 0:
                 Log.d("???", "Fallo cargar " + ((String) error.c));
@@ -36,7 +40,7 @@ public final class AdLoadCallback extends M1.a_2 {
 
     @Override
     public final void f(Object loadedAd) {
-        f.j_2 target = this.target;
+        AppCompatActivity target = this.target;
         int i = this.adType;
         // Case 0 requires target to be a FinallyCreateWallpaper and case 1 a FinallyWallpaper, or
         // the casts throw ClassCastException.

@@ -8,6 +8,7 @@ import com.contec.comcontecbarcelonawallpaper4k.FinallyWallpaper;
 import java.io.IOException;
 import java.net.URL;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -43,7 +44,7 @@ public final class BitmapLoader extends ContinuationImpl implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d.E(result);
+        ResultKt.throwOnFailure(result);
         this.wallpaper.getClass();
         URL source = this.url;
         Intrinsics.checkNotNullParameter(source, "<this>");

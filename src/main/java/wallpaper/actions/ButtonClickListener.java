@@ -1,9 +1,9 @@
 package wallpaper.actions;
 
-import U4.H_2;
-
 import adapters.ItemAdapter;
 import adapters.ItemViewHolder;
+
+import admob.AdRequestSpec;
 
 import android.app.WallpaperManager;
 import android.content.Context;
@@ -14,12 +14,17 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
 
 import com.contec.comcontecbarcelonawallpaper4k.FinallyWallpaper;
 import com.contec.comcontecbarcelonawallpaper4k.Model.catModel;
 import com.contec.comcontecbarcelonawallpaper4k.R;
+
+import common.RequestBuilder;
+
+import databinding.FinallyWallpaperBinding;
 
 import fragments.BestOfMonthFragment;
 
@@ -27,12 +32,13 @@ import java.io.File;
 import java.io.IOException;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.Map;
-import java.util.Set;
 
-import p0.W_2;
+import kotlin.jvm.functions.Function1;
 
-import wallpaperbinding.FinallyWallpaperBinding;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Shared click handler: 0 downloads and applies a wallpaper, 1 opens a category,
@@ -64,14 +70,14 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 0: {
                 FinallyWallpaper finallyWallpaper = (FinallyWallpaper) owner;
                 URL urlImage = (URL) payload;
-                A.b_2 adRequestBuilder = new A.b_2(7);
-                W1.a_2.a(finallyWallpaper, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new K1.d(adRequestBuilder), new AdLoadCallback(finallyWallpaper, 1));
-                C.f_2.e(finallyWallpaper, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.SET_WALLPAPER"}, 1);
+                RequestBuilder adRequestBuilder = new RequestBuilder(7);
+                W1.a_2.a(finallyWallpaper, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequestSpec(adRequestBuilder), new AdLoadCallback(finallyWallpaper, 1));
+                ActivityCompat.requestPermissions(finallyWallpaper, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.SET_WALLPAPER"}, 1);
                 String string2 = finallyWallpaper.getString(R.string.txt_download);
                 Toast.makeText(finallyWallpaper, string2, 0).show();
                 // The download runs in a background coroutine, so the capture below uses whatever
                 // the view shows now, not the downloaded image.
-                U4.s_2.b(H_2.l, new DownloadImageTask(finallyWallpaper, urlImage, null));
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DownloadImageTask(finallyWallpaper, urlImage, null));
                 FinallyWallpaperBinding binding = finallyWallpaper.binding;
                 LinearLayout wallpaperView = (LinearLayout) binding.wallpaper;
                 // The drawing cache must be enabled before getDrawingCache and disabled afterwards
@@ -101,77 +107,52 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 1: {
                 ItemAdapter adapter = (ItemAdapter) owner;
                 catModel category = (catModel) payload;
-                M4.l_2 onCategoryClick = (M4.l_2) adapter.listener;
+                Function1 onCategoryClick = (Function1) adapter.listener;
                 if (onCategoryClick != null) {
                     // With no listener registered, the click is ignored.
-                    onCategoryClick.d(category);
+                    onCategoryClick.invoke(category);
                 }
                 return;
             }
             default: {
                 ItemAdapter adapter = (ItemAdapter) owner;
-                W_2 holder = (ItemViewHolder) payload;
+                ItemViewHolder holder = (ItemViewHolder) payload;
                 b2.e_2 listener = (b2.e_2) adapter.listener;
                 if (listener != null) {
-                    RecyclerView recyclerView = holder.r;
                     // The position is -1 when the holder is detached, and get(-1) would throw
                     // IndexOutOfBoundsException.
-                    int adapterPosition = recyclerView == null ? -1 : recyclerView.F(holder);
+                    int adapterPosition = holder.getAdapterPosition();
                     Object item = ((ArrayList) adapter.items).get(adapterPosition);
                     String imagePath = (String) item;
-                    androidx.fragment.app.p_2 fragment = (BestOfMonthFragment) listener.m;
-                    Toast toast = Toast.makeText(fragment.G(), fragment.G().getString(R.string.txt_toast_download), 0);
+                    Fragment fragment = (BestOfMonthFragment) listener.m;
+                    Toast toast = Toast.makeText(fragment.requireContext(), fragment.requireContext().getString(R.string.txt_toast_download), 0);
                     toast.show();
                     File file = new File(imagePath);
-                    // The steps below rebuild a content Uri for the file against the provider's
-                    // configured roots; paths outside every root throw.
-                    D.i_2 config = FileProvider.c(0, fragment.G(), fragment.G().getPackageName() + ".provider");
-                    String canonicalPath = null;
-                    try {
-                        canonicalPath = file.getCanonicalPath();
-                    } catch (IOException e2) {
-                        throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
-                    }
-                    // Pick the most specific configured root that contains the file
-                    Map.Entry entry = null;
-                    for (Map.Entry candidate : (Set<Map.Entry>) config.b.entrySet()) {
-                        String rootPath = ((File) candidate.getValue()).getPath();
-                        // Of all roots containing the file, the longest path wins, e.g.
-                        // /data/files/img is chosen over /data/files.
-                        if (D.i_2.a(canonicalPath, rootPath) && (entry == null || rootPath.length() > ((File) entry.getValue()).getPath().length())) {
-                            entry = candidate;
-                        }
-                    }
-                    if (entry == null) {
-                        throw new IllegalArgumentException(v.a_2.a("Failed to find configured root that contains ", canonicalPath));
-                    }
-                    String path = ((File) entry.getValue()).getPath();
-                    // A trailing slash on the root sets how much is cut; otherwise the separator
-                    // after the root is dropped as well.
-                    Uri uri = new Uri.Builder().scheme("content").authority(config.a).encodedPath(((Object) Uri.encode((String) entry.getKey())) + "/" + Uri.encode(path.endsWith("/") ? canonicalPath.substring(path.length()) : canonicalPath.substring(path.length() + 1), "/")).build();
+                    // Paths outside every root that the provider is configured with throw.
+                    Uri uri = FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().getPackageName() + ".provider", file);
                     Bitmap bitmap = null;
                     try {
                         // decodeStream returns null for data it cannot decode, which falls through
                         // to the error toast.
-                        bitmap = BitmapFactory.decodeStream(fragment.G().getContentResolver().openInputStream(uri));
+                        bitmap = BitmapFactory.decodeStream(fragment.requireContext().getContentResolver().openInputStream(uri));
                     } catch (IOException e3) {
                         e3.printStackTrace();
                     }
                     if (bitmap != null) {
                         try {
-                            WallpaperManager.getInstance(fragment.G()).setBitmap(bitmap);
-                            Context context2 = fragment.G();
-                            String string7 = fragment.G().getString(R.string.txt_set_image);
+                            WallpaperManager.getInstance(fragment.requireContext()).setBitmap(bitmap);
+                            Context context2 = fragment.requireContext();
+                            String string7 = fragment.requireContext().getString(R.string.txt_set_image);
                             Toast.makeText(context2, string7, 0).show();
                             return;
                         } catch (IOException e4) {
                             e4.printStackTrace();
-                            context = fragment.G();
-                            string = fragment.G().getString(R.string.txt_err_image);
+                            context = fragment.requireContext();
+                            string = fragment.requireContext().getString(R.string.txt_err_image);
                         }
                     } else {
-                        context = fragment.G();
-                        string = fragment.G().getString(R.string.txt_err_image);
+                        context = fragment.requireContext();
+                        string = fragment.requireContext().getString(R.string.txt_err_image);
                     }
                     // Reached from both the setBitmap failure and the decode failure; success
                     // returns earlier.

@@ -3,13 +3,13 @@ package wallpaper.actions;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import com.google.android.gms.internal.ads.CJ;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import review.ReviewFlowListener;
-
-import tasks.PendingTask;
 
 import ui.BaseActivity;
 
@@ -31,8 +31,8 @@ public final class ReviewDialogListener implements DialogInterface.OnClickListen
         Intrinsics.checkNotNullParameter(dialogContext, "$context");
         BaseActivity hostActivity = this.activity;
         Intrinsics.checkNotNullParameter(hostActivity, "$activity");
-        CJ reviewManager = com.bumptech.glide.d.n(dialogContext);
-        PendingTask reviewRequest = reviewManager.v();
+        ReviewManager reviewManager = ReviewManagerFactory.create(dialogContext);
+        Task reviewRequest = reviewManager.requestReviewFlow();
         Intrinsics.checkNotNullExpressionValue(reviewRequest, "reviewManager.requestReviewFlow()");
         // The flow continues in ReviewFlowListener once the request task completes, with the
         // manager and host activity passed along.

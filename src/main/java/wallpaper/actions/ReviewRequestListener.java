@@ -3,7 +3,11 @@ package wallpaper.actions;
 import android.content.DialogInterface;
 
 import com.contec.comcontecbarcelonawallpaper4k.FinallyCreateWallpaper;
-import com.google.android.gms.internal.ads.CJ;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+
+import review.ReviewFlowListener;
 
 /**
  * Positive button of the rate dialog: starts a review request flow for the editor activity.
@@ -18,10 +22,10 @@ public final class ReviewRequestListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         FinallyCreateWallpaper wallpaper = this.wallpaper;
-        CJ reviewManager = com.bumptech.glide.d.n(wallpaper);
-        L2.s_2 requestReviewFlow = reviewManager.v();
+        ReviewManager reviewManager = ReviewManagerFactory.create(wallpaper);
+        Task requestReviewFlow = reviewManager.requestReviewFlow();
         // The review flow runs asynchronously; the callback gets the manager and activity to carry
         // on once the request completes.
-        requestReviewFlow.a(new E3.s_2(reviewManager, 12, wallpaper));
+        requestReviewFlow.addOnCompleteListener(new ReviewFlowListener(reviewManager, 12, wallpaper));
     }
 }

@@ -13,11 +13,16 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import admob.AdRequestSpec;
+
+import androidx.core.app.ActivityCompat;
 import androidx.test.runner.screenshot.Screenshot;
 
 import com.contec.comcontecbarcelonawallpaper4k.DraggableTextView;
 import com.contec.comcontecbarcelonawallpaper4k.FinallyCreateWallpaper;
 import com.contec.comcontecbarcelonawallpaper4k.R;
+
+import common.RequestBuilder;
 
 import createbinding.CreateWallpaperBinding;
 
@@ -25,6 +30,8 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Random;
+
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for the wallpaper editor buttons: 0/1 edit the text or number,
@@ -171,8 +178,8 @@ public final class WallpaperActionListener implements View.OnClickListener {
                 }
                 // An ad load is requested after the wallpaper attempt whether or not setBitmap
                 // succeeded; the callback is tagged 0 for this screen.
-                A.b_2 adRequestBuilder = new A.b_2(7);
-                W1.a_2.a(wallpaper, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new K1.d(adRequestBuilder), new AdLoadCallback(wallpaper, 0));
+                RequestBuilder adRequestBuilder = new RequestBuilder(7);
+                W1.a_2.a(wallpaper, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequestSpec(adRequestBuilder), new AdLoadCallback(wallpaper, 0));
                 String string13 = wallpaper.getString(R.string.txt_toast_download);
                 Toast.makeText(wallpaper, string13, 0).show();
                 return;
@@ -180,9 +187,9 @@ public final class WallpaperActionListener implements View.OnClickListener {
             case 7: {
                 // Permission requests are asynchronous, so the capture below runs before the user
                 // has answered them.
-                C.f_2.e(wallpaper, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
-                C.f_2.e(wallpaper, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
-                Bitmap bitmap = Screenshot.a(wallpaper.findViewById(R.id.wallpaper)).a;
+                ActivityCompat.requestPermissions(wallpaper, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                ActivityCompat.requestPermissions(wallpaper, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+                Bitmap bitmap = Screenshot.capture(wallpaper.findViewById(R.id.wallpaper)).getBitmap();
                 if (bitmap != null) {
                     // The name is the sum of two random ints, between 0 and 1481646 inclusive, so
                     // different saves can get the same file name.
@@ -196,32 +203,29 @@ public final class WallpaperActionListener implements View.OnClickListener {
                 }
                 // The rate dialog opens after every save, even when the capture returned null and
                 // nothing was written.
-                K.i_2 builder2 = new K.i_2(wallpaper);
+                AlertDialog.Builder builder2 = new AlertDialog.Builder(wallpaper);
                 String string14 = wallpaper.getString(R.string.finally_dialog_title);
-                f.d params = (f.d) builder2.n;
-                params.d = string14;
+                builder2.setTitle(string14);
                 String string15 = wallpaper.getString(R.string.finally_dialog_desc);
-                params.f = string15;
+                builder2.setMessage(string15);
                 String string16 = wallpaper.getString(R.string.finally_dialog_rate);
                 ReviewRequestListener reviewListener = new ReviewRequestListener(wallpaper);
-                params.g = string16;
-                params.h = reviewListener;
+                builder2.setPositiveButton(string16, reviewListener);
                 String string17 = wallpaper.getString(R.string.btn_cancel);
                 DismissDialogListener dismissListener = new DismissDialogListener(0);
-                params.i = string17;
-                params.j = dismissListener;
-                builder2.k().show();
+                builder2.setNegativeButton(string17, dismissListener);
+                builder2.create().show();
                 return;
             }
             default:
-                C.f_2.e(wallpaper, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
-                C.f_2.e(wallpaper, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
-                Bitmap bitmap2 = Screenshot.a(wallpaper.findViewById(R.id.wallpaper)).a;
+                ActivityCompat.requestPermissions(wallpaper, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                ActivityCompat.requestPermissions(wallpaper, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+                Bitmap bitmap2 = Screenshot.capture(wallpaper.findViewById(R.id.wallpaper)).getBitmap();
                 if (bitmap2 != null) {
                     // The date pattern contains no colons; dropping the slashes yields names like
                     // 20240115.jpg, so shares on the same day reuse one name.
                     String id = new SimpleDateFormat("yyyy/MM/dd").format(new Date());
-                    Uri uri2 = Uri.parse(wallpaper.saveImage(bitmap2, T4.g.D(T4.g.D(id, ":", ""), "/", "") + ".jpg"));
+                    Uri uri2 = Uri.parse(wallpaper.saveImage(bitmap2, StringsKt.replace(StringsKt.replace(id, ":", "", false), "/", "", false) + ".jpg"));
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK and 1 is FLAG_GRANT_READ_URI_PERMISSION,
