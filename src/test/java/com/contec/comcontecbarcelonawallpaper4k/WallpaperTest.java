@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import wallpaper.actions.BitmapLoader;
@@ -55,6 +56,8 @@ public class WallpaperTest extends SavingTest {
         wallpaper.binding.btnDownload.performClick();
         assertNotNull(shadowOf(WallpaperManager.getInstance(wallpaper)).getBitmap(WallpaperManager.FLAG_SYSTEM));
         waitFor(() -> savedPictures(wallpaper) == 1);
+        // The interstitial that the click requested was loaded and shown.
+        assertTrue(ShadowLog.getLogsForTag("FinallyWallpaper").stream().anyMatch(log -> log.msg.equals("Ad impression logged")));
     }
 
     @Test
