@@ -57,6 +57,7 @@ public class WallpaperTest extends SavingTest {
         assertNotNull(shadowOf(WallpaperManager.getInstance(wallpaper)).getBitmap(WallpaperManager.FLAG_SYSTEM));
         waitFor(() -> savedPictures(wallpaper) == 1);
         // The interstitial that the click requested was loaded and shown.
+        ShadowLooper.idleMainLooper();
         assertTrue(ShadowLog.getLogsForTag("FinallyWallpaper").stream().anyMatch(log -> log.msg.equals("Ad impression logged")));
     }
 
