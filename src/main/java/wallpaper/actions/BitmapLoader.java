@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import com.contec.comcontecbarcelonawallpaper4k.FinallyWallpaper;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import kotlin.ResultKt;
@@ -50,8 +51,8 @@ public final class BitmapLoader extends ContinuationImpl implements Function2 {
         Intrinsics.checkNotNullParameter(source, "<this>");
         Bitmap bitmap = null;
 
-        try {
-            bitmap = BitmapFactory.decodeStream(source.openStream());
+        try (InputStream stream = source.openStream()) {
+            bitmap = BitmapFactory.decodeStream(stream);
         } catch (IOException e) {
             // An unreadable source yields no bitmap
         }

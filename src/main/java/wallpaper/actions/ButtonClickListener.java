@@ -30,6 +30,7 @@ import fragments.BestOfMonthFragment;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 
@@ -131,10 +132,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                     // Paths outside every root that the provider is configured with throw.
                     Uri uri = FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().getPackageName() + ".provider", file);
                     Bitmap bitmap = null;
-                    try {
+                    try (InputStream stream = fragment.requireContext().getContentResolver().openInputStream(uri)) {
                         // decodeStream returns null for data it cannot decode, which falls through
                         // to the error toast.
-                        bitmap = BitmapFactory.decodeStream(fragment.requireContext().getContentResolver().openInputStream(uri));
+                        bitmap = BitmapFactory.decodeStream(stream);
                     } catch (IOException e3) {
                         e3.printStackTrace();
                     }

@@ -56,10 +56,9 @@ public final class WallpaperActionListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 DraggableTextView view1 = wallpaper.draggableTextView;
-                // The dialog's EditText is built fresh, so setting its own text back to it leaves
-                // the field empty and only the hint shows.
+                // The dialog's field starts from the current caption.
                 EditText editText = new EditText(new ContextThemeWrapper(view1.getContext(), 2131951912));
-                editText.setText(editText.getText());
+                editText.setText(view1.getText());
                 Context context = editText.getContext();
                 String string = context.getString(R.string.placeholder_name);
                 editText.setHint(string);
@@ -88,7 +87,7 @@ public final class WallpaperActionListener implements View.OnClickListener {
             case 1: {
                 DraggableTextView view3 = wallpaper.draggableNumberView;
                 EditText editText2 = new EditText(new ContextThemeWrapper(view3.getContext(), 2131951912));
-                editText2.setText(editText2.getText());
+                editText2.setText(view3.getText());
                 Context context5 = editText2.getContext();
                 String string5 = context5.getString(R.string.placeholder_number);
                 editText2.setHint(string5);

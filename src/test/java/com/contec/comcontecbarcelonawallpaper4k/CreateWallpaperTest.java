@@ -47,6 +47,7 @@ public class CreateWallpaperTest extends SavingTest {
         for (int[] c : cases) {
             AlertDialog dialog = click(c[0]);
             EditText field = (EditText) shadowOf(dialog).getView();
+            field.setText("");
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             assertTrue(dialog.isShowing());
             assertNotNull(field.getError());
