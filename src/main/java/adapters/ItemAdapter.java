@@ -15,7 +15,7 @@ import wallpaper.actions.ButtonClickListener;
 
 /**
  * Lists categories (catModel, shown by name; listener is a Function1 that opens one) or saved
- * pictures (absolute paths, shown as images; listener is a b2.e_2).
+ * pictures (absolute paths, shown as images; listener is a SavedPictureListener).
  */
 public final class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     public final ArrayList items;

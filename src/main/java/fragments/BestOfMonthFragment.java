@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.ItemAdapter;
 
-import b2.e_2;
-
 import com.contec.comcontecbarcelonawallpaper4k.R;
 
 import java.io.File;
@@ -38,6 +36,6 @@ public final class BestOfMonthFragment extends Fragment {
         }
         RecyclerView list = view.findViewById(R.id.recycler);
         list.setLayoutManager(new GridLayoutManager(requireContext(), 2));
-        list.setAdapter(new ItemAdapter(paths, new e_2(this)));
+        list.setAdapter(new ItemAdapter(paths, new SavedPictureListener(this)));
     }
 }

@@ -26,7 +26,7 @@ import common.RequestBuilder;
 
 import databinding.FinallyWallpaperBinding;
 
-import fragments.BestOfMonthFragment;
+import fragments.SavedPictureListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -118,14 +118,14 @@ public final class ButtonClickListener implements View.OnClickListener {
             default: {
                 ItemAdapter adapter = (ItemAdapter) owner;
                 ItemViewHolder holder = (ItemViewHolder) payload;
-                b2.e_2 listener = (b2.e_2) adapter.listener;
+                SavedPictureListener listener = (SavedPictureListener) adapter.listener;
                 if (listener != null) {
                     // The position is -1 when the holder is detached, and get(-1) would throw
                     // IndexOutOfBoundsException.
                     int adapterPosition = holder.getAdapterPosition();
                     Object item = ((ArrayList) adapter.items).get(adapterPosition);
                     String imagePath = (String) item;
-                    Fragment fragment = (BestOfMonthFragment) listener.m;
+                    Fragment fragment = listener.fragment;
                     Toast toast = Toast.makeText(fragment.requireContext(), fragment.requireContext().getString(R.string.txt_toast_download), 0);
                     toast.show();
                     File file = new File(imagePath);
