@@ -32,7 +32,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
-import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 
@@ -54,8 +53,8 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final Object owner;
     public final Object payload;
 
-    public ButtonClickListener(Object owner, int i, Object payload) {
-        this.action = i;
+    public ButtonClickListener(Object owner, int action, Object payload) {
+        this.action = action;
         this.owner = owner;
         this.payload = payload;
     }
@@ -63,7 +62,7 @@ public final class ButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final Context context;
-        String string;
+        String message;
         int action = this.action;
         Object payload = this.payload;
         Object owner = this.owner;
@@ -74,35 +73,34 @@ public final class ButtonClickListener implements View.OnClickListener {
                 RequestBuilder adRequestBuilder = new RequestBuilder(7);
                 W1.a_2.a(finallyWallpaper, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequestSpec(adRequestBuilder), new AdLoadCallback(finallyWallpaper, 1));
                 ActivityCompat.requestPermissions(finallyWallpaper, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.SET_WALLPAPER"}, 1);
-                String string2 = finallyWallpaper.getString(R.string.txt_download);
-                Toast.makeText(finallyWallpaper, string2, 0).show();
+                String downloadText = finallyWallpaper.getString(R.string.txt_download);
+                Toast.makeText(finallyWallpaper, downloadText, Toast.LENGTH_SHORT).show();
                 // The download runs in a background coroutine, so the capture below uses whatever
                 // the view shows now, not the downloaded image.
                 BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DownloadImageTask(finallyWallpaper, urlImage, null));
                 FinallyWallpaperBinding binding = finallyWallpaper.binding;
-                LinearLayout wallpaperView = (LinearLayout) binding.wallpaper;
+                LinearLayout wallpaperView = binding.wallpaper;
                 // The drawing cache must be enabled before getDrawingCache and disabled afterwards
                 // to release the cached bitmap.
                 wallpaperView.setDrawingCacheEnabled(true);
                 Bitmap drawingCache = wallpaperView.getDrawingCache();
                 if (drawingCache != null) {
-                    WallpaperManager instance = WallpaperManager.getInstance(finallyWallpaper);
+                    WallpaperManager wallpaperManager = WallpaperManager.getInstance(finallyWallpaper);
                     try {
-                        instance.setBitmap(drawingCache);
-                        String string3 = finallyWallpaper.getString(R.string.toast_finally_success);
-                        Toast.makeText(finallyWallpaper, string3, 0).show();
+                        wallpaperManager.setBitmap(drawingCache);
+                        String successText = finallyWallpaper.getString(R.string.toast_finally_success);
+                        Toast.makeText(finallyWallpaper, successText, Toast.LENGTH_SHORT).show();
                     } catch (IOException e) {
                         e.printStackTrace();
-                        String string4 = finallyWallpaper.getString(R.string.toast_finally_error);
-                        Toast.makeText(finallyWallpaper, string4, 0).show();
+                        String errorText = finallyWallpaper.getString(R.string.toast_finally_error);
+                        Toast.makeText(finallyWallpaper, errorText, Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    String string5 = finallyWallpaper.getString(R.string.toast_finally_error_capture);
-                    Toast.makeText(finallyWallpaper, string5, 0).show();
+                    String captureErrorText = finallyWallpaper.getString(R.string.toast_finally_error_capture);
+                    Toast.makeText(finallyWallpaper, captureErrorText, Toast.LENGTH_SHORT).show();
                 }
                 wallpaperView.setDrawingCacheEnabled(false);
-                String string6 = finallyWallpaper.getString(R.string.txt_download);
-                Toast.makeText(finallyWallpaper, string6, 0).show();
+                Toast.makeText(finallyWallpaper, downloadText, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 1: {
@@ -123,10 +121,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                     // The position is -1 when the holder is detached, and get(-1) would throw
                     // IndexOutOfBoundsException.
                     int adapterPosition = holder.getAdapterPosition();
-                    Object item = ((ArrayList) adapter.items).get(adapterPosition);
+                    Object item = adapter.items.get(adapterPosition);
                     String imagePath = (String) item;
                     Fragment fragment = listener.fragment;
-                    Toast toast = Toast.makeText(fragment.requireContext(), fragment.requireContext().getString(R.string.txt_toast_download), 0);
+                    Toast toast = Toast.makeText(fragment.requireContext(), fragment.requireContext().getString(R.string.txt_toast_download), Toast.LENGTH_SHORT);
                     toast.show();
                     File file = new File(imagePath);
                     // Paths outside every root that the provider is configured with throw.
@@ -136,28 +134,28 @@ public final class ButtonClickListener implements View.OnClickListener {
                         // decodeStream returns null for data it cannot decode, which falls through
                         // to the error toast.
                         bitmap = BitmapFactory.decodeStream(stream);
-                    } catch (IOException e3) {
-                        e3.printStackTrace();
+                    } catch (IOException e) {
+                        e.printStackTrace();
                     }
                     if (bitmap != null) {
                         try {
                             WallpaperManager.getInstance(fragment.requireContext()).setBitmap(bitmap);
-                            Context context2 = fragment.requireContext();
-                            String string7 = fragment.requireContext().getString(R.string.txt_set_image);
-                            Toast.makeText(context2, string7, 0).show();
+                            Context fragmentContext = fragment.requireContext();
+                            String setText = fragment.requireContext().getString(R.string.txt_set_image);
+                            Toast.makeText(fragmentContext, setText, Toast.LENGTH_SHORT).show();
                             return;
-                        } catch (IOException e4) {
-                            e4.printStackTrace();
+                        } catch (IOException e) {
+                            e.printStackTrace();
                             context = fragment.requireContext();
-                            string = fragment.requireContext().getString(R.string.txt_err_image);
+                            message = fragment.requireContext().getString(R.string.txt_err_image);
                         }
                     } else {
                         context = fragment.requireContext();
-                        string = fragment.requireContext().getString(R.string.txt_err_image);
+                        message = fragment.requireContext().getString(R.string.txt_err_image);
                     }
                     // Reached from both the setBitmap failure and the decode failure; success
                     // returns earlier.
-                    Toast.makeText(context, string, 0).show();
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
