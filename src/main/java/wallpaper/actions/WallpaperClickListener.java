@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -52,7 +51,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 if (shareBinding != null) {
                     // Only screenshotLayout is captured. A null bitmap skips sharing without any
                     // message.
-                    Bitmap screenshot = Screenshot.capture((LinearLayout) shareBinding.screenshotLayout).getBitmap();
+                    Bitmap screenshot = Screenshot.capture(shareBinding.screenshotLayout).getBitmap();
                     if (screenshot != null) {
                         // Files are named by timestamp plus .jpg, so two shares within the same
                         // second produce the same name.
@@ -61,14 +60,12 @@ public final class WallpaperClickListener implements View.OnClickListener {
                         Uri imageUri = Uri.parse(activity.saveImage(screenshot, dateFormat.format(new Date()) + ".jpg"));
                         Intent shareIntent = new Intent();
                         shareIntent.setAction("android.intent.action.SEND");
-                        // 268435456 is FLAG_ACTIVITY_NEW_TASK. Flag 1 below is
-                        // FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
-                        // image Uri.
-                        shareIntent.addFlags(268435456);
+                        shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         shareIntent.putExtra("android.intent.extra.STREAM", imageUri);
                         shareIntent.putExtra("android.intent.extra.TEXT", activity.shareText);
                         shareIntent.setType("image/jpeg");
-                        shareIntent.addFlags(1);
+                        // This flag lets the receiving app read the image Uri.
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         activity.startActivity(Intent.createChooser(shareIntent, "Send"));
                     }
 
@@ -84,7 +81,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.SET_WALLPAPER"}, 1);
                 FinallyWallpaperBinding saveBinding = activity.binding;
                 if (saveBinding != null) {
-                    Bitmap image = Screenshot.capture((LinearLayout) saveBinding.screenshotLayout).getBitmap();
+                    Bitmap image = Screenshot.capture(saveBinding.screenshotLayout).getBitmap();
                     if (image != null) {
                         StringBuilder nameBuilder = new StringBuilder();
                         Random random = new Random();
@@ -93,7 +90,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                         int offset = random.nextInt(528985);
                         nameBuilder.append("Barcelona-" + ((new Random()).nextInt(952663) + offset));
                         activity.saveImage(image, nameBuilder.toString() + ".jpg");
-                        Toast.makeText(activity, "Image saved", 0).show();
+                        Toast.makeText(activity, "Image saved", Toast.LENGTH_SHORT).show();
                     }
 
                     return;
@@ -106,17 +103,17 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 if (activity.isMenuVisible) {
                     FinallyWallpaperBinding hideBinding = activity.binding;
                     if (hideBinding != null) {
-                        RelativeLayout hiddenPanel = (RelativeLayout) hideBinding.btnselect;
+                        RelativeLayout hiddenPanel = hideBinding.btnselect;
                         Intrinsics.checkNotNullExpressionValue(hiddenPanel, "binding.btnselect");
                         // Slides the panel down by its own height. setFillAfter keeps it at the
                         // end position once the 500 ms animation finishes.
-                        Animation hideAnimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, (float) hiddenPanel.getHeight());
+                        Animation hideAnimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, hiddenPanel.getHeight());
                         hideAnimation.setDuration(500L);
                         hideAnimation.setFillAfter(true);
                         hiddenPanel.startAnimation(hideAnimation);
                         // INVISIBLE rather than GONE keeps the panel in the layout, so getHeight
                         // stays usable for the next show animation.
-                        hiddenPanel.setVisibility(4);
+                        hiddenPanel.setVisibility(View.INVISIBLE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -124,12 +121,12 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 } else {
                     FinallyWallpaperBinding showBinding = activity.binding;
                     if (showBinding != null) {
-                        RelativeLayout shownPanel = (RelativeLayout) showBinding.btnselect;
+                        RelativeLayout shownPanel = showBinding.btnselect;
                         Intrinsics.checkNotNullExpressionValue(shownPanel, "binding.btnselect");
                         // Made visible before animating so the slide from its height up to 0 can
                         // be seen.
-                        shownPanel.setVisibility(0);
-                        Animation showAnimation = new TranslateAnimation(0.0F, 0.0F, (float) shownPanel.getHeight(), 0.0F);
+                        shownPanel.setVisibility(View.VISIBLE);
+                        Animation showAnimation = new TranslateAnimation(0.0F, 0.0F, shownPanel.getHeight(), 0.0F);
                         showAnimation.setDuration(500L);
                         showAnimation.setFillAfter(true);
                         shownPanel.startAnimation(showAnimation);
@@ -141,7 +138,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
 
                 // The flag flips only after a branch completes. A missing binding throws first and
                 // leaves it unchanged.
-                activity.isMenuVisible = activity.isMenuVisible ^ true;
+                activity.isMenuVisible = !activity.isMenuVisible;
         }
 
     }
