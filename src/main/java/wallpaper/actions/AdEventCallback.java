@@ -13,9 +13,9 @@ import com.google.android.gms.internal.ads.ic;
 public final class AdEventCallback extends FullScreenCallback {
     public final int adType;
 
-    public AdEventCallback(int i) {
+    public AdEventCallback(int adType) {
         super();
-        this.adType = i;
+        this.adType = adType;
     }
 
     @Override
@@ -50,13 +50,12 @@ public final class AdEventCallback extends FullScreenCallback {
     public final void onAdFailedToShowFullScreenContent(ic error) {
         switch (this.adType) {
             case 0: {
-                // The error's message field is cast to String and appended; a null message prints
-                // as "null".
-                Log.d("???", "onAdFailedToShowFullScreenContent " + ((String) error.c));
+                // The error's message is appended; a null message prints as "null".
+                Log.d("???", "onAdFailedToShowFullScreenContent " + error.c);
                 return;
             }
             default: {
-                Log.d("FinallyWallpaper", "Failed to show ad: " + ((String) error.c));
+                Log.d("FinallyWallpaper", "Failed to show ad: " + error.c);
                 return;
             }
         }

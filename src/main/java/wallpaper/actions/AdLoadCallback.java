@@ -17,9 +17,9 @@ public final class AdLoadCallback extends M1.a_2 {
     public final int adType;
     public final AppCompatActivity target;
 
-    public AdLoadCallback(AppCompatActivity target, int i) {
+    public AdLoadCallback(AppCompatActivity target, int adType) {
         super();
-        this.adType = i;
+        this.adType = adType;
         this.target = target;
     }
 
@@ -27,13 +27,13 @@ public final class AdLoadCallback extends M1.a_2 {
     public final void c(LoadError error) {
         switch (this.adType) {
             case 0:
-                Log.d("???", "Fallo cargar " + ((String) error.c));
+                Log.d("???", "Fallo cargar " + error.c);
                 break;
             case 1:
-                Log.d("FinallyWallpaper", "Failed to load ad: " + ((String) error.c));
+                Log.d("FinallyWallpaper", "Failed to load ad: " + error.c);
                 break;
             default:
-                Log.i("Ads", (String) error.c);
+                Log.i("Ads", error.c);
                 break;
         }
     }
@@ -41,11 +41,10 @@ public final class AdLoadCallback extends M1.a_2 {
     @Override
     public final void f(Object loadedAd) {
         AppCompatActivity target = this.target;
-        int i = this.adType;
         // Case 0 requires target to be a FinallyCreateWallpaper and case 1 a FinallyWallpaper, or
         // the casts throw ClassCastException.
         W1.a_2 ad = (W1.a_2) loadedAd;
-        switch (i) {
+        switch (this.adType) {
             case 0:
                 Log.d("???", "anuncio cargado");
                 ad.b(new AdEventCallback(0));
