@@ -15,7 +15,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that opens the URL and decodes its stream into a bitmap on whatever dispatcher
@@ -33,7 +32,6 @@ public final class BitmapLoader extends ContinuationImpl implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Each invocation runs a fresh copy built by create, carrying the same activity and URL.
         return ((BitmapLoader) this.create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }

@@ -46,13 +46,13 @@ public final class NavigationClickListener implements View.OnClickListener {
                         fab.setBackgroundTintList(ContextCompat.getColorStateList(mainActivity, 2131034854));
                         // Deselects both tab icons and both labels, so neither tab stays marked
                         // selected.
-                        ImageView icon = (ImageView) mainActivity.findViewById(2131296506);
+                        ImageView icon = mainActivity.findViewById(2131296506);
                         icon.setSelected(false);
-                        icon = (ImageView) mainActivity.findViewById(2131296505);
+                        icon = mainActivity.findViewById(2131296505);
                         icon.setSelected(false);
-                        TextView label = (TextView) mainActivity.findViewById(2131296800);
+                        TextView label = mainActivity.findViewById(2131296800);
                         label.setSelected(false);
-                        TextView otherLabel = (TextView) mainActivity.findViewById(2131296799);
+                        TextView otherLabel = mainActivity.findViewById(2131296799);
                         otherLabel.setSelected(false);
                         return;
                     }

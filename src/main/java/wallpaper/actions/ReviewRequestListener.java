@@ -20,7 +20,7 @@ public final class ReviewRequestListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         FinallyCreateWallpaper wallpaper = this.wallpaper;
         ReviewManager reviewManager = ReviewManagerFactory.create(wallpaper);
         Task requestReviewFlow = reviewManager.requestReviewFlow();

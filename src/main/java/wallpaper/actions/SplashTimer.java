@@ -29,7 +29,7 @@ public final class SplashTimer extends CountDownTimer {
         SplashScreen screen = this.splash;
         screen.getClass();
         Application application = screen.getApplication();
-        Object myApplication;
+        MyApplication myApplication;
         // If the Application isn't MyApplication, the ad step is skipped and MainActivity opens
         // directly.
         if (application instanceof MyApplication) {
@@ -44,7 +44,7 @@ public final class SplashTimer extends CountDownTimer {
         } else {
             // Runs when the ad is dismissed, fails to show, or isn't available.
             IndexedCallback onAdDone = new IndexedCallback(15, screen);
-            AppOpenAdManager adManager = ((MyApplication) myApplication).appOpenAdManager;
+            AppOpenAdManager adManager = myApplication.appOpenAdManager;
             // appOpenAdManager must be set before the countdown ends, or this throws.
             if (adManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
@@ -57,7 +57,7 @@ public final class SplashTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        millisUntilFinished = millisUntilFinished / (long) 1000;
+        millisUntilFinished = millisUntilFinished / 1000;
         SplashScreen screen = this.splash;
         screen.getClass();
     }
